@@ -37,6 +37,14 @@ public class AppTest {
         return next(main);
     }
 
+    static ImageView view(Card_B card, int id) {
+        return card.g.getSelectedView().findViewById(id);
+    }
+
+    static boolean showsSquarePicture(Card_B card) {
+        return ((BitmapDrawable) view(card, R.id.ivCard).getDrawable()).getBitmap().getPixel(0, 0) != 0;
+    }
+
     @Test
     public void mainLoadsTheCardsUnlocksThePenAndOpensEachScreen() {
         Main_A main = Robolectric.setupActivity(Main_A.class);
@@ -47,5 +55,55 @@ public class AppTest {
             click(main, mode);
         for (Class<?> screen : new Class<?>[] {Game_Main.class, Quiz.class, Coll_A1.class, Card_B.class})
             assertEquals(screen.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void cardBrowsesWithNextPrevAndSelection() throws Exception {
+        Card_B card = open("Card");
+        click(card, "Next");
+        assertEquals("2/5", card.getTitle().toString());
+        click(card, "Prev");
+        card.g.setSelection(3);
+        assertEquals("4/5", card.getTitle().toString());
+    }
+
+    @Test
+    public void voicePlaysStopsOnATapOrLeavingEndsAfterTheBounceAndTellsAMissingFile() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        Card_B card = open("Card");
+        view(card, R.id.ibFun1).performClick();
+        assertEquals(card.getDrawable(R.drawable.voice_b).getConstantState(), view(card, R.id.ibFun1).getDrawable().getConstantState());
+        view(card, R.id.ibFun1).performClick();
+        assertFalse(card.mpVoice.isPlaying());
+        view(card, R.id.ibFun1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(500, card.aVoiceAnim.getDuration());
+        assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(card.mpVoice).getState());
+        view(card, R.id.ibFun1).performClick();
+        assertTrue(card.mpVoice.isPlaying());
+        click(card, "Next");
+        assertFalse(card.mpVoice.isPlaying());
+        card.gv.CateID = "none";
+        view(card, R.id.ibFun1).performClick();
+        assertEquals("File not found!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void tappingATOrFCardShowsItsSquareBPictureUntilTappedAgain() throws Exception {
+        Card_B card = open("Card");
+        for (int idx : new int[] {0, 2, 3}) {
+            card.g.setSelection(idx);
+            view(card, R.id.ivCard).performClick();
+            assertEquals(idx > 0, showsSquarePicture(card));
+        }
+        view(card, R.id.ivCard).performClick();
+        assertFalse(showsSquarePicture(card));
+    }
+
+    @Test
+    public void penHidesTheVoiceButtonWhileOn() throws Exception {
+        Card_B card = open("Card");
+        click(card, "Pen");
+        assertEquals(View.INVISIBLE, view(card, R.id.ibFun1).getVisibility());
     }
 }
