@@ -45,6 +45,10 @@ public class AppTest {
         return ((BitmapDrawable) view(card, R.id.ivCard).getDrawable()).getBitmap().getPixel(0, 0) != 0;
     }
 
+    static ViewGroup content(Activity screen) {
+        return (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
     @Test
     public void mainLoadsTheCardsUnlocksThePenAndOpensEachScreen() {
         Main_A main = Robolectric.setupActivity(Main_A.class);
@@ -105,5 +109,34 @@ public class AppTest {
         Card_B card = open("Card");
         click(card, "Pen");
         assertEquals(View.INVISIBLE, view(card, R.id.ibFun1).getVisibility());
+    }
+
+    @Test
+    public void cardOpensTheCollectionWhichOpensTheChosenCard() throws Exception {
+        Card_B card = open("Card");
+        click(card, "Collection");
+        assertEquals(2, shadowOf(card).peekNextStartedActivityForResult().requestCode);
+        Coll_A1 coll = next(card);
+        click(coll, "frog");
+        assertEquals(2, ((Card_B) next(coll)).g.getSelectedItemPosition());
+    }
+
+    @Test
+    public void puzzleOfTheShownCardTellsOnlyASolvedOrder() throws Exception {
+        Card_B card = open("Card");
+        click(card, "Next");
+        click(card, "Puzzle");
+        Puzzle_C puzzle = next(card);
+        assertEquals(1, puzzle.getIntent().getIntExtra("CardIdx", -1));
+        ViewGroup grid = content(puzzle);
+        for (int i = 0; i < 9; i++) {
+            View home = grid.getChildAt(i), piece = grid.findViewWithTag(i);
+            if (home != piece) {
+                assertNull(ShadowToast.getTextOfLatestToast());
+                home.performClick();
+                piece.performClick();
+            }
+        }
+        assertEquals("Well done!", ShadowToast.getTextOfLatestToast());
     }
 }
