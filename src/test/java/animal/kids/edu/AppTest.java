@@ -122,6 +122,26 @@ public class AppTest {
     }
 
     @Test
+    public void quizBoxesFollowBgCodesAndOnlyTheRightAnswerMovesOn() throws Exception {
+        Quiz quiz = open("Quiz");
+        ViewGroup page = content(quiz);
+        CharSequence asked = ((TextView) page.getChildAt(0)).getText();
+        View right = null;
+        for (int i = 1; i < 4; i++) {
+            View box = page.getChildAt(i);
+            int idx = (Integer) box.getTag();
+            assertEquals(idx == 0 || idx == 2, box.getBackground() != null); // bg code Y
+            if (asked.equals(quiz.gv.objAppData.getCardName(null, idx, false)))
+                right = box;
+            else
+                box.performClick();
+        }
+        assertEquals(asked, ((TextView) page.getChildAt(0)).getText());
+        right.performClick();
+        assertNotEquals(asked, ((TextView) page.getChildAt(0)).getText());
+    }
+
+    @Test
     public void puzzleOfTheShownCardTellsOnlyASolvedOrder() throws Exception {
         Card_B card = open("Card");
         click(card, "Next");
