@@ -142,6 +142,27 @@ public class AppTest {
     }
 
     @Test
+    public void memoryGameKeepsPairsUpTurnsOthersDownAndTellsTheEnd() throws Exception {
+        Game_Main game = open("Game");
+        ViewGroup grid = (ViewGroup) ((Game_Play) game.getFragmentManager().findFragmentById(android.R.id.content)).getView();
+        TextView[][] pairs = new TextView[5][2];
+        for (int i = 0; i < 10; i++) {
+            TextView[] pair = pairs[(Integer) grid.getChildAt(i).getTag()];
+            pair[pair[0] == null ? 0 : 1] = (TextView) grid.getChildAt(i);
+        }
+        for (int idx : new int[] {0, 1, 2})
+            pairs[idx][0].performClick();
+        assertEquals("?", pairs[0][0].getText().toString());
+        for (int idx : new int[] {2, 3, 4, 0, 1}) {
+            assertNull(ShadowToast.getTextOfLatestToast());
+            pairs[idx][0].performClick();
+            pairs[idx][1].performClick();
+        }
+        assertEquals("frog", pairs[2][0].getText().toString());
+        assertEquals("Well done!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void puzzleOfTheShownCardTellsOnlyASolvedOrder() throws Exception {
         Card_B card = open("Card");
         click(card, "Next");
