@@ -6,10 +6,8 @@ import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 
-import java.io.IOException;
-
 public class MyTools {
-    public static void play8(MediaPlayer mp, AssetFileDescriptor afd) throws IOException {
+    public static void play8(MediaPlayer mp, AssetFileDescriptor afd) throws Exception {
         mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
         mp.prepare();
         mp.start();

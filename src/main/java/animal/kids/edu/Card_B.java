@@ -185,7 +185,11 @@ public class Card_B extends my.card.lib.lite.Card {
                         afdVoice = getAssets().openFd(fullName);
                         // The icon switches to voice_b only if opening and playing succeeded. Any
                         // exception, not only a missing file, shows the dialog.
-                        MyTools.play8(mpVoice, afdVoice);
+                        try {
+                            MyTools.play8(mpVoice, afdVoice);
+                        } finally {
+                            afdVoice.close();
+                        }
 
                         ((ImageButton) arg0).setImageResource(R.drawable.voice_b);
 

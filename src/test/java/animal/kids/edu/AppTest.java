@@ -79,6 +79,7 @@ public class AppTest {
         assertEquals(card.getDrawable(R.drawable.voice_b).getConstantState(), view(card, R.id.ibFun1).getDrawable().getConstantState());
         view(card, R.id.ibFun1).performClick();
         assertFalse(card.mpVoice.isPlaying());
+        assertFalse(card.afdVoice.getFileDescriptor().valid());
         view(card, R.id.ibFun1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(500, card.aVoiceAnim.getDuration());
