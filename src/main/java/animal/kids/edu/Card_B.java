@@ -119,7 +119,7 @@ public class Card_B extends my.card.lib.lite.Card {
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 // The failed player is released and replaced. Returning true means the completion
                 // listener is not called for this error.
-                InitVoiceMidiaPlayer();
+                InitVoiceMediaPlayer();
                 // reset some flag
                 curPageIdxWhenFunClick = -1;
                 // update
@@ -273,7 +273,7 @@ public class Card_B extends my.card.lib.lite.Card {
     }
 
     // recreated in onResume, released in onPause
-    void InitVoiceMidiaPlayer() {
+    void InitVoiceMediaPlayer() {
         // The old player is released before it is replaced. Each new instance needs the listeners
         // attached again.
         if (mpVoice != null) {
@@ -288,7 +288,7 @@ public class Card_B extends my.card.lib.lite.Card {
 
     @Override
     public void onResume() {
-        InitVoiceMidiaPlayer();
+        InitVoiceMediaPlayer();
         super.onResume();
     }
 
