@@ -51,7 +51,7 @@ public class Card_B extends my.card.lib.lite.Card {
         super.Init();
     }
 
-    public void StartActivityForResult_Puzzle(Intent idt, android.os.Bundle bl, int code) {
+    public void StartActivityForResult_Puzzle(Intent idt, Bundle bl, int code) {
         super.StartActivityForResult_Puzzle(idt, bl, code);
 
         // The intent goes to Puzzle_C after the base handling.
@@ -132,14 +132,12 @@ public class Card_B extends my.card.lib.lite.Card {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 // The bounce runs on the selected card for the clip's length.
-                ImageView ivCard = (ImageView) g.getSelectedView().findViewById(R.id.ivCard);
+                ImageView ivCard = g.getSelectedView().findViewById(R.id.ivCard);
 
                 // start voice anim and set duration
                 if (ivCard != null) {
-                    int iV = mp.getDuration();
-
                     aVoiceAnim.reset();
-                    aVoiceAnim.setDuration(iV);
+                    aVoiceAnim.setDuration(mp.getDuration());
 
                     ivCard.setVisibility(View.VISIBLE);
                     ivCard.clearAnimation();
@@ -179,9 +177,7 @@ public class Card_B extends my.card.lib.lite.Card {
                         int iPosition = g.getSelectedItemPosition();
                         String curImageFileName = gv.objAppData.getCardName(null, iPosition, true);
 
-                        String fn = curImageFileName;
-
-                        String fullName = gv.objAppData.getSpeechFilePath(gv.CateID, "voice", fn);
+                        String fullName = gv.objAppData.getSpeechFilePath(gv.CateID, "voice", curImageFileName);
                         afdVoice = getAssets().openFd(fullName);
                         // The icon switches to voice_b only if opening and playing succeeded. Any
                         // exception, not only a missing file, shows the dialog.
@@ -214,7 +210,7 @@ public class Card_B extends my.card.lib.lite.Card {
         if (g != null) {
             View selView = g.getSelectedView();
             if (selView != null) {
-                ImageView ivCard = (ImageView) selView.findViewById(R.id.ivCard);
+                ImageView ivCard = selView.findViewById(R.id.ivCard);
                 if (ivCard != null)
                     ivCard.clearAnimation();
             }
@@ -227,7 +223,6 @@ public class Card_B extends my.card.lib.lite.Card {
 
     @Override
     public Bitmap GetCardImage(int pageID) {
-        final String folder1 = "cards_a";
         String fn = gv.objAppData.getCardName(null, pageID, false);
         String code = gv.objAppData.getCardFunCode(null, pageID);
 
@@ -237,7 +232,7 @@ public class Card_B extends my.card.lib.lite.Card {
                 && (code.equalsIgnoreCase("T") || code.equalsIgnoreCase("F"))) {
 
             fn += "_b";
-            return gv.objAppData.getCardBitmap(gv.CateID, folder1, fn);
+            return gv.objAppData.getCardBitmap(gv.CateID, "cards_a", fn);
         }
         return super.GetCardImage(pageID);
     }
@@ -246,7 +241,7 @@ public class Card_B extends my.card.lib.lite.Card {
     public void CardView_OtherProc1(int arg2, View arg1) {
         String code = gv.objAppData.getCardFunCode(null, arg2);
 
-        ImageButton ibFun1 = (ImageButton) arg1.findViewById(R.id.ibFun1);
+        ImageButton ibFun1 = arg1.findViewById(R.id.ibFun1);
         // code must be non-null, since equalsIgnoreCase is called on it.
         ibFun1.setTag(code);
         if (code.equalsIgnoreCase("Y")) {

@@ -19,7 +19,7 @@ public class Main_A extends my.card.lib.lite.Main {
         isShowModeDialog = true;
 
         // show select mode
-        mVM_Mode_SelectMode = my.card.lib.activity.Main.VM_Mode_SelectMode.NormalModeTop;
+        mVM_Mode_SelectMode = VM_Mode_SelectMode.NormalModeTop;
 
         // unlock all pen
         gv.objAppData.needGetAllCardsToUnLockPen = false;
