@@ -72,30 +72,30 @@ public class Card_B extends my.card.lib.lite.Card {
 
         ibtnNext.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Setting -1 first means no page matches in GetCardImage, so the "_b" image is
                 // dropped when the card redraws.
                 if (mpVoice != null && mpVoice.isPlaying()) {
                     curPageIdxWhenFunClick = -1;
                     StopVoiceAndAnim();
                 }
-                NextBtnClick.onClick(arg0);
+                NextBtnClick.onClick(v);
             }
         });
         ibtnPrev.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (mpVoice != null && mpVoice.isPlaying()) {
                     curPageIdxWhenFunClick = -1;
                     StopVoiceAndAnim();
                 }
-                PrevBtnClick.onClick(arg0);
+                PrevBtnClick.onClick(v);
             }
         });
 
         g.setOnItemSelectedListener(new EcoGalleryAdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(EcoGalleryAdapterView<?> arg0, View arg1, int curPageIdx, long arg3) {
+            public void onItemSelected(EcoGalleryAdapterView<?> parent, View view, int curPageIdx, long id) {
 
                 // Changing card while a clip plays stops it and redraws the card, so the old
                 // card's voice and image state do not carry over.
@@ -105,11 +105,11 @@ public class Card_B extends my.card.lib.lite.Card {
                     // updateCard
                     UpdateCard();
                 }
-                GallerySelected_Ad.onItemSelected(arg0, arg1, curPageIdx, arg3);
+                GallerySelected_Ad.onItemSelected(parent, view, curPageIdx, id);
             }
 
             @Override
-            public void onNothingSelected(EcoGalleryAdapterView<?> arg0) {
+            public void onNothingSelected(EcoGalleryAdapterView<?> parent) {
 
             }
         });
@@ -166,7 +166,7 @@ public class Card_B extends my.card.lib.lite.Card {
 
         VoiceBtnClick = new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Tapping toggles playback: a playing clip is stopped, otherwise the selected
                 // card's voice file is loaded.
                 if (mpVoice != null && mpVoice.isPlaying()) {
@@ -187,7 +187,7 @@ public class Card_B extends my.card.lib.lite.Card {
                             afdVoice.close();
                         }
 
-                        ((ImageButton) arg0).setImageResource(R.drawable.voice_b);
+                        ((ImageButton) v).setImageResource(R.drawable.voice_b);
 
                     } catch (Exception e) {
                         MyTools.ShowDialog1(getContext(), "Error", "File not found!");
@@ -238,10 +238,10 @@ public class Card_B extends my.card.lib.lite.Card {
     }
 
     @Override
-    public void CardView_OtherProc1(int arg2, View arg1) {
-        String code = gv.objAppData.getCardFunCode(null, arg2);
+    public void CardView_OtherProc1(int pageIdx, View cardView) {
+        String code = gv.objAppData.getCardFunCode(null, pageIdx);
 
-        ImageButton ibFun1 = arg1.findViewById(R.id.ibFun1);
+        ImageButton ibFun1 = cardView.findViewById(R.id.ibFun1);
         // code must be non-null, since equalsIgnoreCase is called on it.
         ibFun1.setTag(code);
         if (code.equalsIgnoreCase("Y")) {
