@@ -46,7 +46,8 @@ public class BaseActivity extends Activity {
         Button button = new Button(this);
         button.setText(text);
         button.setOnClickListener(listener);
-        parent.addView(button, new LinearLayout.LayoutParams(-1, -2, 1));
+        parent.addView(button, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         return button;
     }
 }

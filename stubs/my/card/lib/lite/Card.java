@@ -67,7 +67,8 @@ public class Card extends BaseActivity {
         AddButton(bar, "Puzzle", v -> StartActivityForResult_Puzzle(new Intent(), null, 1));
         AddButton(bar, "Collection", v -> StartActivity_Collection(new Intent()));
         page.addView(bar);
-        page.addView(myDrawView, new LinearLayout.LayoutParams(-1, -1));
+        page.addView(myDrawView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
         setContentView(page);
     }
 
